@@ -1,0 +1,14 @@
+package com.fentenix;
+
+/**
+ * Automatically generated at build time. Do not modify.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.fentenix";
+  public static final String BUILD_TYPE = "debug";
+  public static final String VERSION_NAME = "1.0";
+  public static final int VERSION_CODE = 1;
+  public static final boolean IS_HERMES_ENABLED = true;
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = false;
+}

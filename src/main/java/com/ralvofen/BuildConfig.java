@@ -1,0 +1,11 @@
+package com.ralvofen;
+
+/**
+ * Automatically generated at build time. Do not modify.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.ralvofen";
+  public static final String BUILD_TYPE = "debug";
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = false;
+}
